@@ -23,13 +23,13 @@ public class BankSpinnerTest {
         AppUtils.allbanklist.clear();
     }
 
-    private static void addBank(String name) {
+    static void addBank(String name) {
         BankBean bank = new BankBean();
         bank.setBankName(name);
         AppUtils.allbanklist.add(bank);
     }
 
-    private static Spinner startSpinner() {
+    static Spinner startSpinner() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (Spinner) activity.findViewById(R.id.bankSpinner);

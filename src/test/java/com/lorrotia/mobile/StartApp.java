@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -23,14 +22,10 @@ public class StartApp {
     public void start() {
         for (String name : System.getProperty("banks", "").split(",")) {
             if (!name.trim().isEmpty()) {
-                BankBean bank = new BankBean();
-                bank.setBankName(name.trim());
-                AppUtils.allbanklist.add(bank);
+                BankSpinnerTest.addBank(name.trim());
             }
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Spinner spinner = (Spinner) activity.findViewById(R.id.bankSpinner);
+        Spinner spinner = BankSpinnerTest.startSpinner();
         printClosed(spinner);
         for (int i = 0; i < spinner.getCount(); i++) {
             View row = spinner.getAdapter().getDropDownView(i, null, spinner);
