@@ -32,7 +32,7 @@ public class BankSpinnerTest {
     static Spinner startSpinner() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (Spinner) activity.findViewById(R.id.bankSpinner);
+        return activity.findViewById(R.id.bankSpinner);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class BankSpinnerTest {
         assertEquals("State Bank of India", closed.getText().toString());
         assertEquals(Color.BLACK, closed.getCurrentTextColor());
 
-        TextView row = (TextView) spinner.getAdapter().getDropDownView(1, null, spinner)
+        TextView row = spinner.getAdapter().getDropDownView(1, null, spinner)
                 .findViewById(R.id.spinnerTargetttl);
         assertEquals("HDFC Bank", row.getText().toString());
 
